@@ -1,0 +1,6 @@
+/**
+ * The loop a node may draw back onto itself.
+ */
+public class LoopbackObj
+   {
+   }
