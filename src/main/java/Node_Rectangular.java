@@ -53,8 +53,8 @@ public class Node_Rectangular
       this.w = 100;
       this.h = 60;
       
-      // The centre is set only here. The setters for x1, y1, w and h leave it unchanged, and draw
-      // relies on it.
+      // The setters for x1, y1, w and h leave the centre unchanged; draw takes it again from the
+      // current box before it rebuilds a box around a wide name.
       xcentre = this.x1  + w / 2 ;
       ycentre = this.y1  + h / 2 ;
       
@@ -183,14 +183,17 @@ public class Node_Rectangular
           else
           	{
              // text too wide: box is rebuilt around the centre with a 30px margin
+             xcentre = x1 + w / 2;
+             ycentre = y1 + h / 2;
              int x = xcentre - widthInPixels / 2 ;
              int y = ycentre + heightInPixels / 2;
-             // x1 and y1 are overwritten here, so drawing moves the stored corner. Placing the top
-             // 30px above the centre matches the 60px default height.
+             // x1, y1 and w are overwritten here, so drawing moves the stored corner and widens the
+             // stored box. Placing the top 30px above the centre matches the 60px default height.
              x1 = x - 30;
              y1 = ycentre - 30;
              // Text 90px wide gives new_w = 150 and x = xcentre - 45, so x1 = xcentre - 75.
              int new_w = widthInPixels + 60;
+             w = new_w;
              
              g2.drawString(name, x, y);
              Rectangle2D top = new Rectangle2D.Double(x1,y1,new_w,h);

@@ -46,4 +46,22 @@ class Node_RectangularTest
       assertEquals(20, n.getY1());
       assertEquals(Color.RED, g2.getColor());
       }
+
+   @Test
+   void a_wide_box_takes_its_drawn_width_and_stays_where_it_is_moved()
+      {
+      Graphics2D g2 = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).createGraphics();
+      String wide = "a name far too wide";
+      int width = g2.getFontMetrics().stringWidth(wide);
+      Node_Rectangular n = new Node_Rectangular(wide, new Point2D.Double(10, 20));
+      n.draw(g2);
+      assertEquals(width + 60, n.getWidth());
+      assertTrue(n.contains(new Point2D.Double(n.getX1() + width + 59, 50)));
+
+      n.setX1(200);
+      n.setY1(100);
+      n.draw(g2);
+      assertEquals(200, n.getX1());
+      assertEquals(100, n.getY1());
+      }
    }
