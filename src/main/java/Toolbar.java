@@ -188,10 +188,10 @@ class Toolbar extends JToolBar
                      JFrame frame_parent = (JFrame) c;
                      // Every change that pipo reports repaints the toolbar through the listener
                      // added below.
-                     pipo aaa = new pipo();
-                     aaa.setVisible(true);
+                     pipo properties_window = new pipo();
+                     properties_window.setVisible(true);
                      
-                     aaa.addChangeListener(new ChangeListener() 
+                     properties_window.addChangeListener(new ChangeListener() 
                         {
                         public void stateChanged(ChangeEvent event)
                            {
