@@ -185,7 +185,6 @@ class Toolbar extends JToolBar
                      }
                   if (c != null)
                      {
-                     JFrame frame_parent = (JFrame) c;
                      // Every change that pipo reports repaints the toolbar through the listener
                      // added below.
                      pipo properties_window = new pipo();
