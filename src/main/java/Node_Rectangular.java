@@ -164,10 +164,8 @@ public class Node_Rectangular
  	           // y1 + 38.
  	           int delta_y = (h - heightInPixels);
   	            delta_y = delta_y / 2;
-                int xtest = xcentre - widthInPixels / 2;
 	           int x = x1  + delta_x;
  	   	        
- 	           int ytest = ycentre  + heightInPixels / 2;
  	           int y = y1  + delta_y + heightInPixels ;
  	           System.out.println(" Centre un "+ xcentre+"  "+ycentre);
  	          g2.drawString(name, x, y);
