@@ -189,12 +189,11 @@ public class Node_Rectangular
              // stored box. Placing the top 30px above the centre matches the 60px default height.
              x1 = x - 30;
              y1 = ycentre - 30;
-             // Text 90px wide gives new_w = 150 and x = xcentre - 45, so x1 = xcentre - 75.
-             int new_w = widthInPixels + 60;
-             w = new_w;
+             // Text 90px wide gives w = 150 and x = xcentre - 45, so x1 = xcentre - 75.
+             w = widthInPixels + 60;
              
              g2.drawString(name, x, y);
-             Rectangle2D top = new Rectangle2D.Double(x1,y1,new_w,h);
+             Rectangle2D top = new Rectangle2D.Double(x1,y1,w,h);
              g2.draw(top);
                 System.out.print(" Centre deux "+ xcentre+"  "+ycentre);
                g2.setColor(Color.RED);
